@@ -66,9 +66,7 @@ public class GiveallCMD implements CommandExecutor {
 		} else {
 			sender.sendMessage(HydraGiveall.PREFIX+"Only players can execute this command.");
 		}
-		// Returning false makes Bukkit also print the command's usage text, if one is set, after
-		// every run.
-		return false;
+		return true;
 	}
 
 }

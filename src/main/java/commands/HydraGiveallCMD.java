@@ -20,12 +20,12 @@ public class HydraGiveallCMD implements CommandExecutor {
 			sender.sendMessage(" §3§l» §b/HydraGiveall Reload §f- §7Reloads the config");
 			sender.sendMessage(" §3§l» §b/Giveall §f- §7Gives everyone on the server the item you are holding in your hand");
 			sender.sendMessage(" ");
+			return true;
 		} else if(args.length > 0 && args[0].equalsIgnoreCase("reload")) {
 			HydraGiveall.reload();
 			sender.sendMessage(HydraGiveall.PREFIX+"Succsessfully reloaded the config!");
+			return true;
 		}
-		// Returning false lets Bukkit add the registered usage message after the help or reload
-		// output.
 		return false;
 	}
 
