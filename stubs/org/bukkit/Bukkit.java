@@ -17,7 +17,7 @@ public class Bukkit {
 	private static Map<String, Player> players = new LinkedHashMap<>();
 
 	public static CommandSender getConsoleSender() {
-		return message -> System.out.println(message);
+		return System.out::println;
 	}
 
 	public static Collection<Player> getOnlinePlayers() {

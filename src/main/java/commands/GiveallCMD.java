@@ -52,9 +52,9 @@ public class GiveallCMD implements CommandExecutor {
 						// only one who gets the plain-text confirmation instead of the hover
 						// component.
 						if(!t.getName().equals(p.getName())) {
-							// The same hand stack is handed to every other player, so each one
+							// A copy of the hand stack goes to every other player, so each one
 							// receives the full amount while the sender's stack is left unchanged.
-							t.getInventory().addItem(hand);
+							t.getInventory().addItem(hand.clone());
 							t.spigot().sendMessage(tc);
 						} else if(t.getName().equals(p.getName())) {
 							t.sendMessage(HydraGiveall.PREFIX+"Everyone on the server succsessfully recieved §8§l» §7"+name+" §8§l« §7(x"+hand.getAmount()+")");

@@ -50,7 +50,7 @@ public class HydraGiveallTest {
 		assertTrue(out.contains("§bv1.0\n         §7§oMade by Hydra\n") && out.contains("hand\n \n/hydragiveall\n"+PREFIX+"Succsessfully disabled"));
 	}
 
-	// With no config.yml yet, onEnable keeps the current prefix until a reload.
+	// With no config.yml yet, onEnable keeps PREFIX until a reload.
 	@Test
 	public void reload() throws Exception {
 		HydraGiveall.PREFIX = "Old ";

@@ -42,6 +42,10 @@ public class ItemStack {
 		return lore;
 	}
 
+	public ItemStack clone() {
+		return new ItemStack(type, amount, name, lore);
+	}
+
 	@Override
 	public String toString() {
 		return type+" x"+amount+" "+name+" "+lore;
